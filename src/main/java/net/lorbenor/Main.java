@@ -129,9 +129,9 @@ public class Main {
         return false;
     }
 
-    public static boolean symbol() { //2 разделителя
+    public static boolean symbol() { //разделитель ';' после первого элемента
         System.out.println("s:" + input.charAt(index));
-        if (input.charAt(index) == ',' || input.charAt(index) == ';') {
+        if (input.charAt(index) == ';') {
             System.out.println("yess");
             index++;
             return true;
@@ -191,7 +191,7 @@ public class Main {
             System.out.println("]:" + input.charAt(index));
             if (input.charAt(index) == ']') { //проверка используется и в 3-м правиле (скобок)
                 index++;
-                return true;
+                return index == input.length(); //после скобки запись должна закончиться
             }
         }
         return false;

@@ -47,5 +47,7 @@ public class MainTest {
         assertFalse(Main.fcf(""));
         assertFalse(Main.fcf("[2;3"));
         assertFalse(Main.fcf("2;3]"));
+        assertFalse(Main.fcf("[2;3]abc"));
+        assertFalse(Main.fcf("[2,3]"));
     }
 }
